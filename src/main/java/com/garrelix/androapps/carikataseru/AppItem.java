@@ -1,0 +1,20 @@
+package com.garrelix.androapps.carikataseru;
+
+/**
+ * Row data for the apps list: texts, a raw-resource icon name, and the URL opened on tap.
+ */
+class AppItem {
+    String title;
+    String description;
+    String iconName;
+    String url;
+    final AppsActivity owner;
+
+    public AppItem(AppsActivity activity, String title1, String description, String iconName, String url1) {
+        owner = activity;
+        title = title1;
+        this.description = description;
+        this.iconName = iconName;
+        url = url1;
+    }
+}

@@ -1,0 +1,24 @@
+package com.garrelix.androapps.carikataseru;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.garrelix.androapps.carikataseru.c.AppUtils;
+
+/**
+ * Plays the click sound and then opens the tapped app's URL. It uses the activity's cached
+ * soundOn.
+ */
+class AppsItemClickListener implements AdapterView.OnItemClickListener {
+    final AppsActivity activity;
+
+    AppsItemClickListener(AppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        AppUtils.playSoundIfEnabled(activity, activity.soundOn);
+        AppUtils.openUrl(activity, ((AppItem) activity.apps.get(position)).url);
+    }
+}
