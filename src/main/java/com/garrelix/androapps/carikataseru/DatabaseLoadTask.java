@@ -39,7 +39,7 @@ class DatabaseLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return copyDatabase((String[]) params);
+        return copyDatabase();
     }
 
     @Override

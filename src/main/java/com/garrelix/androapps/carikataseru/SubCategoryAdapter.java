@@ -67,7 +67,7 @@ public class SubCategoryAdapter extends BaseAdapter {
 		// anything else.
 		holder.imageView.setBackgroundColor(Color.parseColor("#"
 				+ activity.color));
-		holder.imageView.setImageResource(activity.imageResId);
+		holder.imageView.setImageResource(activity.imageId);
 
 		int time = Integer.parseInt(((String[]) activity.subCategories
 				.get(position))[1]);

@@ -105,7 +105,7 @@ public class WordSearchActivity extends FragmentActivity
 
         Intent intent = getIntent();
         color = intent.getStringExtra("key_color");
-        image=intent.getStringExtra("key_color");
+        image=intent.getStringExtra("key_image");
         category = intent.getStringExtra("key_category");
         subCategory = intent.getStringExtra("key_sub_category");
         // The color extra is hex without '#', so "FF8800" becomes #FF8800. parseColor throws

@@ -81,7 +81,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
 		Log.i("DREG",
 				new StringBuilder("Package =")
 						.append(context.getPackageName()).toString());
-		return "/data/data/" + context.getPackageName() + "/databases/";
+		return context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	public WordDatabaseHelper(Context context) {

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads banner request and its builder. It carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

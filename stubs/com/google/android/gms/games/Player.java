@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Play games player; c() gives the display name.
+ */
+package com.google.android.gms.games;
+
+public final class Player {
+    private final String displayName;
+
+    Player(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String c() {
+        return displayName;
+    }
+}
