@@ -112,8 +112,9 @@ public class WordSearchView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		int row = (int) (event.getY() / cellSize());
-		int col = (int) (event.getX() / cellSize());
+		float cell = cellSize();
+		int row = (int) (event.getY() / cell);
+		int col = (int) (event.getX() / cell);
 		boolean onBoard = row >= 0 && row < size && col >= 0 && col < size;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
