@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.garrelix.androapps.carikataseru.c.AppUtils;
 
 /**
- * Plays the click sound and then opens the tapped app's URL. It uses the activity's cached
- * soundOn.
+ * Plays the click sound and then opens the tapped app's URL. The sound preference is read
+ * again on each tap, so a change made in settings applies at once.
  */
 class AppsItemClickListener implements AdapterView.OnItemClickListener {
     final AppsActivity activity;
@@ -18,6 +18,7 @@ class AppsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
+        activity.soundOn = AppUtils.getBooleanPreference(activity, "key_sound");
         AppUtils.playSoundIfEnabled(activity, activity.soundOn);
         AppUtils.openUrl(activity, ((AppItem) activity.apps.get(position)).url);
     }

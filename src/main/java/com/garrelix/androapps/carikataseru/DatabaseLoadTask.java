@@ -2,6 +2,7 @@ package com.garrelix.androapps.carikataseru;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.garrelix.androapps.carikataseru.database.WordDao;
 import com.garrelix.androapps.carikataseru.database.WordDatabaseHelper;
@@ -45,6 +46,12 @@ class DatabaseLoadTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the UI thread; the result is always null, so the file argument carries nothing.
+        // Without a database there is no list to show: the start ends with a message instead.
+        if (this.loadFailed) {
+            Toast.makeText(this.activity, "The word list could not be loaded", Toast.LENGTH_LONG).show();
+            this.activity.finish();
+            return;
+        }
         openCategoryList((String) result);
     }
 

@@ -1,5 +1,6 @@
 package com.garrelix.androapps.carikataseru;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +26,11 @@ class MarketLinkListener implements View.OnClickListener {
 		AppUtils.playSoundIfEnabled(this.activity, this.activity.soundOn);
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://search?q=pub:publisher.example"));
-		this.activity.startActivity(intent);
+		try {
+			this.activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 
 	}
 }

@@ -10,7 +10,7 @@ import com.garrelix.androapps.carikataseru.c.AppUtils;
 import com.garrelix.androapps.carikataseru.c.RateDialog;
 
 public class SettingsActivity extends Activity{
-	private static Context activityContext;
+	private Context activityContext;
 	ImageView soundIcon;
 	boolean soundOn=true;
 	private String supportEmail="feedback@mail.example";

@@ -30,7 +30,7 @@ public class WordSearchActivity extends FragmentActivity
         implements View.OnClickListener {
     /**
      * Static so the static setters can reach it without an instance; it points at the input of the
-     * most recently created screen.
+     * most recently created or resumed screen, and is let go when that screen is destroyed.
      */
     private static EditText wordInput;
     private static int puzzleSize;
@@ -199,12 +199,18 @@ public class WordSearchActivity extends FragmentActivity
     }
 
     /**
-     * The ad view is created in initViews; here it is destroyed along with the activity.
+     * The ad view is created in initViews; here it is destroyed along with the activity. The
+     * preference listener and the timer stop with it, so a closed puzzle no longer follows the game.
      */
     @Override
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
+        countDownTimer.cancel();
+        if (wordInput == findViewById(R.id.word_input)) {
+            wordInput = null;
         }
         super.onDestroy();
     }
@@ -220,6 +226,7 @@ public class WordSearchActivity extends FragmentActivity
     @Override
     public void onResume() {
         super.onResume();
+        wordInput = (EditText) this.findViewById(R.id.word_input);
         if (adView != null) {
             adView.resume();
         }

@@ -105,6 +105,19 @@ public class SettingsActivityTest extends RobolectricBase {
 	}
 
 	@Test
+	public void rateWithNoStoreAppStillStopsTheRateDialog() {
+		shadowOf(app).checkActivities(true);
+		app.getSharedPreferences("carikataseru", 0).edit().putLong("totalLaunchCount", 7).commit();
+		SettingsActivity settings = start(SettingsActivity.class, new Intent());
+		assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rate Cari Kata Seru"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		settings.findViewById(R.id.more_button).performClick();
+		assertFalse(settings.isFinishing());
+		start(SettingsActivity.class, new Intent());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
 	public void noThanksStopsTheRateDialog() {
 		app.getSharedPreferences("carikataseru", 0).edit().putLong("totalLaunchCount", 7).commit();
 		start(SettingsActivity.class, new Intent());

@@ -1,6 +1,7 @@
 package com.garrelix.androapps.carikataseru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,15 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.garrelix.androapps.carikataseru.c.AppUtils;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WordSearchActivityTest extends RobolectricBase {
 	@Test
@@ -94,7 +98,10 @@ public class WordSearchActivityTest extends RobolectricBase {
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Tebak Gambar", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
 		assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.icon)).getDrawable());
+		AppUtils.saveBooleanPreference(app, "key_sound", false);
+		sounds = 0;
 		list.performItemClick(list.getChildAt(1), 1, 0);
+		assertEquals(0, sounds);
 		Intent store = shadowOf(apps).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.tekatekisilang", store.getDataString());
@@ -113,5 +120,29 @@ public class WordSearchActivityTest extends RobolectricBase {
 		ListView list = more.findViewById(R.id.level_two_list);
 		assertEquals("Teka Teki Silang", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
 		assertEquals("Isi kotak dengan kata yang tepat.", ((TextView) list.getChildAt(1).findViewById(R.id.subtitle)).getText().toString());
+		// Sound off, and no app here opens store links: the tap stays silent and the screen stays.
+		AppUtils.saveBooleanPreference(app, "key_sound", false);
+		shadowOf(app).checkActivities(true);
+		sounds = 0;
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		assertEquals(0, sounds);
+		assertFalse(more.isFinishing());
+	}
+
+	@Test
+	public void aClosedPuzzleStopsItsTimerAndNoLongerFollowsTheGame() throws Exception {
+		ActivityController<WordSearchActivity> closed = Robolectric.buildActivity(WordSearchActivity.class, new Intent()
+				.putExtra("key_category", "Ayo Mulai").putExtra("key_sub_category", "Buah")
+				.putExtra("key_color", "E65100").putExtra("key_image", "ic_mulai")).setup();
+		idle(Duration.ofSeconds(2));
+		closed.get().onBackPressed();
+		closed.pause().stop().destroy();
+		String time = text(closed.get(), R.id.timer);
+		WordSearchActivity puzzle = openPuzzle(1);
+		idle(Duration.ofSeconds(3));
+		WordSearchView board = WordSearchViewTest.board(puzzle);
+		WordSearchViewTest.swipe(board, WordSearchViewTest.find(board, board.hiddenWords.get(0)));
+		assertEquals("0/7", text(closed.get(), R.id.progress));
+		assertEquals(time, text(closed.get(), R.id.timer));
 	}
 }

@@ -1,6 +1,7 @@
 package com.garrelix.androapps.carikataseru.c;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,10 +181,18 @@ public class AppUtils {
 		return data;
 	}
 
+	/**
+	 * Nothing opens when no installed app handles the URL (a market: link on a device without the
+	 * store).
+	 */
 	public static void openUrl(Context context, String url){
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(url));
-		context.startActivity(intent);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 

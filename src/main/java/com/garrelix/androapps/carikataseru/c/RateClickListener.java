@@ -1,6 +1,7 @@
 package com.garrelix.androapps.carikataseru.c;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +10,7 @@ import android.view.View;
 
 /**
  * Opens the store page through a market: URI, then stores the never-show flag. If no activity
- * handles that URI, startActivity throws and the flag is never written.
+ * handles that URI, the page is not opened, and the dialog still closes for good.
  */
 class RateClickListener implements View.OnClickListener {
 	private final Context context;
@@ -24,7 +25,11 @@ class RateClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrelix.androapps.carikataseru")));
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrelix.androapps.carikataseru")));
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 		dialog.dismiss();
 		editor.putBoolean("donotshowagain", true);
 		editor.commit();

@@ -92,15 +92,16 @@ public class WordDao {
 	}
 
 	/**
-	 * Synchronized and guarded, so only the first call builds the helper; contexts passed later
-	 * are ignored.
+	 * Synchronized and guarded, so only the first call that opens the database keeps the helper;
+	 * contexts passed later are ignored. A call that throws keeps none, and the next one tries again.
 	 */
 	public static final synchronized void init(Context context) {
 		if (WordDao.helper == null) {
-			helper = new WordDatabaseHelper(context);
-			helper.openDatabase();
-			WordDao.readableDatabase = helper.getReadableDatabase();
-			WordDao.writableDatabase = helper.getWritableDatabase();
+			WordDatabaseHelper opened = new WordDatabaseHelper(context);
+			opened.openDatabase();
+			WordDao.readableDatabase = opened.getReadableDatabase();
+			WordDao.writableDatabase = opened.getWritableDatabase();
+			helper = opened;
 		}
 	}
 
@@ -202,10 +203,10 @@ public class WordDao {
 	}
 	
 	/**
-	 * Words repeated within a subcategory are returned once.
+	 * Words repeated within a subcategory are returned once; none when the query fails.
 	 */
 	public static String[] getWords(String subCategory) {
-		List words = null;
+		List words = new ArrayList();
 		try {
 			String query = "Select distinct word from wordlist where subcategory=?";
 			Cursor cursor = writableDatabase.rawQuery(query, new String[] { subCategory });

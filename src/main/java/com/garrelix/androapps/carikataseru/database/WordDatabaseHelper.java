@@ -54,23 +54,33 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
 			// The copy happens once; an existing file is kept, so stored progress survives later
 			// launches.
 			if (!destFile.exists()) {
-				OutputStream myOutput = new FileOutputStream(destFile);
-				byte[] buffer = new byte[1024];
-				// All listed assets are appended in order into the one destination file.
-				for (int i = 0; i < ASSET_FILES.length; i++) {
-					InputStream myInput = context.getAssets().open(
-							ASSET_FILES[i]);
-					while (true) {
-						int length = myInput.read(buffer);
-						if (length <= 0) {
-							break;
+				// Written under another name and renamed once whole, so a copy that fails partway
+				// leaves no database behind; the next launch removes the part and copies again.
+				File partFile = new File(dbDir, DB_NAME + ".part");
+				OutputStream myOutput = new FileOutputStream(partFile);
+				try {
+					byte[] buffer = new byte[1024];
+					// All listed assets are appended in order into the one destination file.
+					for (int i = 0; i < ASSET_FILES.length; i++) {
+						InputStream myInput = context.getAssets().open(
+								ASSET_FILES[i]);
+						try {
+							while (true) {
+								int length = myInput.read(buffer);
+								if (length <= 0) {
+									break;
+								}
+								myOutput.write(buffer, 0, length);
+							}
+						} finally {
+							myInput.close();
 						}
-						myOutput.write(buffer, 0, length);
 					}
-					myInput.close();
+					myOutput.flush();
+				} finally {
+					myOutput.close();
 				}
-				myOutput.flush();
-				myOutput.close();
+				partFile.renameTo(destFile);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -90,7 +90,7 @@ public class GameHelper implements SignInCallbacks {
 
 	/** Enables debug logging */
 	public void setDebugLogging(boolean debug, String tag) {
-	    debugLogging = true;
+	    debugLogging = debug;
 	    logTag = tag;
 	    
 	    if (gamesClientHelper != null) {
