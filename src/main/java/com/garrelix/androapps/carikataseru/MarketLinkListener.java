@@ -1,8 +1,5 @@
 package com.garrelix.androapps.carikataseru;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.garrelix.androapps.carikataseru.c.AppUtils;
@@ -24,13 +21,7 @@ class MarketLinkListener implements View.OnClickListener {
 		this.activity.soundOn = AppUtils.getBooleanPreference(this.activity,
 				"key_sound");
 		AppUtils.playSoundIfEnabled(this.activity, this.activity.soundOn);
-		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-				.parse("market://search?q=pub:publisher.example"));
-		try {
-			this.activity.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			e.printStackTrace();
-		}
+		AppUtils.openUrl(this.activity, "market://search?q=pub:publisher.example");
 
 	}
 }

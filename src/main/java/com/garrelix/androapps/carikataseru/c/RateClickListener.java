@@ -1,11 +1,8 @@
 package com.garrelix.androapps.carikataseru.c;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -25,11 +22,7 @@ class RateClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		try {
-			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrelix.androapps.carikataseru")));
-		} catch (ActivityNotFoundException e) {
-			e.printStackTrace();
-		}
+		AppUtils.openUrl(context, "market://details?id=com.garrelix.androapps.carikataseru");
 		dialog.dismiss();
 		editor.putBoolean("donotshowagain", true);
 		editor.commit();
