@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads listener: onAdFailedToLoad(int) and d(), the ad loaded.
+ * Stand-in for the Google Mobile Ads listener: onAdFailedToLoad(int) and onAdLoaded().
  * The stand-in ads never load, so nothing calls it.
  */
 package com.google.android.gms.ads;
@@ -8,6 +8,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads banner request and its builder. It carries nothing.
+ * Stand-in for the Google Mobile Ads request and its builder. It carries nothing.
  */
 package com.google.android.gms.ads;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads banner size; f is the standard banner.
+ * Stand-in for the Google Mobile Ads banner size.
  */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize f = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

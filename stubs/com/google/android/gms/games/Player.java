@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play games player; c() gives the display name.
+ * Stand-in for the Google Play games player.
  */
 package com.google.android.gms.games;
 
@@ -10,7 +10,7 @@ public final class Player {
         this.displayName = displayName;
     }
 
-    public String c() {
+    public String getDisplayName() {
         return displayName;
     }
 }

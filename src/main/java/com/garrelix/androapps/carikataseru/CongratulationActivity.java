@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.garrelix.androapps.carikataseru.database.WordDao;
 import com.garrelix.androapps.carikataseru.leaderboard.GoogleLeaderBoardActivity;
 import com.garrelix.androapps.carikataseru.c.AppUtils;
@@ -46,14 +48,14 @@ public class CongratulationActivity extends Activity implements
 		}
 		return "";
 	}
-	com.google.android.gms.ads.f interstitialAd;
+	InterstitialAd interstitialAd;
 	private void loadAd() {
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-		com.google.android.gms.ads.b adRequest = new com.google.android.gms.ads.d().a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a();
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.show();
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 
 	final void openLeaderBoard(String subCat, int points) {

@@ -23,9 +23,8 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        // Calls a on the activity's interstitial ad, then logs under the tag DREG.
-        activity.interstitialAd.a();
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
         Log.i("DREG", "Interstitial ad was not ready to be shown.");
     }
 }

@@ -122,7 +122,7 @@ public class WordSearchActivity extends FragmentActivity
 
         adContainer = (LinearLayout)findViewById(R.id.adMobView);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();

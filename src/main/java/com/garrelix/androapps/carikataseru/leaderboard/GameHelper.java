@@ -2,6 +2,8 @@ package com.garrelix.androapps.carikataseru.leaderboard;
 
 import android.content.Intent;
 
+import com.google.android.gms.games.GamesClient;
+
 /**
  * Wrapper around GamesClientHelper that forwards the sign-in callbacks to
  * the leaderboard activity.
@@ -98,7 +100,7 @@ public class GameHelper implements SignInCallbacks {
 	    }
 	}
 
-       public com.google.android.gms.games.c getGamesClient() {		
+       public GamesClient getGamesClient() {		
 		return gamesClientHelper.getGamesClient();
 	}
 	 /**

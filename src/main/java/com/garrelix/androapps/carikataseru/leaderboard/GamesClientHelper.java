@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.games.GamesClient;
+
 /**
  * Holds the games client and signs the player in, reporting each new sign-in through the
  * callbacks given to setup.
@@ -12,7 +14,7 @@ import android.util.Log;
 public class GamesClientHelper {
 	private final Activity activity;
 	private SignInCallbacks callbacks;
-	private com.google.android.gms.games.c gamesClient;
+	private GamesClient gamesClient;
 	private boolean debugLog = false;
 	private String debugTag = "GamesClientHelper";
 
@@ -22,7 +24,7 @@ public class GamesClientHelper {
 
 	public void setup(SignInCallbacks callbacks, int clientsToUse, String[] scopes) {
 		this.callbacks = callbacks;
-		gamesClient = new com.google.android.gms.games.c();
+		gamesClient = new GamesClient();
 	}
 
 	public void enableDebugLog(boolean enabled, String tag) {
@@ -30,7 +32,7 @@ public class GamesClientHelper {
 		debugTag = tag;
 	}
 
-	public com.google.android.gms.games.c getGamesClient() {
+	public GamesClient getGamesClient() {
 		return gamesClient;
 	}
 

@@ -35,11 +35,11 @@ public class GoogleLeaderBoardActivity extends FragmentActivity {
 	 */
 	public void submitScoreAndFinish() {
 
-		Player player = helper.getGamesClient().d();
+		Player player = helper.getGamesClient().getCurrentPlayer();
 		if (player == null) {
 			Log.d(TAG, "mGamesClient.getCurrentPlayer() is NULL!");
 		} else {
-			player.c();
+			player.getDisplayName();
 		}
 		try {
 
@@ -62,7 +62,7 @@ public class GoogleLeaderBoardActivity extends FragmentActivity {
 		// show leaderboard
 		if (helper.isSignedIn()) {
 			startActivityForResult(
-					helper.getGamesClient().a(leaderboardId), leaderboardRequestCode);
+					helper.getGamesClient().getLeaderboardIntent(leaderboardId), leaderboardRequestCode);
 		} else {
 			helper.showMessage(leaderboardId + " "+ getString(2131230750));
 		}
@@ -70,7 +70,7 @@ public class GoogleLeaderBoardActivity extends FragmentActivity {
 	}
 	   public void submitScore() {
 
-		   helper.getGamesClient().a(leaderboardId, highScore);
+		   helper.getGamesClient().submitScore(leaderboardId, highScore);
 	   }
 
 	com.google.android.gms.games.a.a signInListener = new SignInListener(this);

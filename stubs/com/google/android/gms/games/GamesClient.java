@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Google Play games client, which is not to be had here. connect() signs in a
- * local player; d() gives the player signed in (null when not connected); a(String, long) keeps
- * a submitted score as the player's best on that leaderboard, for as long as the process lives;
- * a(String) gives the Intent that shows that leaderboard, with the best score kept for it.
+ * local player; getCurrentPlayer() gives the player signed in (null when not connected);
+ * submitScore keeps a submitted score as the player's best on that leaderboard, for as long as the
+ * process lives; getLeaderboardIntent gives the Intent that shows that leaderboard, with the best
+ * score kept for it.
  */
 package com.google.android.gms.games;
 
@@ -11,7 +12,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class c {
+public final class GamesClient {
     public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
     public static final String EXTRA_LEADERBOARD_ID = "LEADERBOARD_ID";
     public static final String EXTRA_SCORE = "SCORE";
@@ -32,18 +33,18 @@ public final class c {
         return player != null;
     }
 
-    public Player d() {
+    public Player getCurrentPlayer() {
         return player;
     }
 
-    public void a(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         Long best = bestScores.get(leaderboardId);
         if (best == null || score > best) {
             bestScores.put(leaderboardId, score);
         }
     }
 
-    public Intent a(String leaderboardId) {
+    public Intent getLeaderboardIntent(String leaderboardId) {
         Intent intent = new Intent(ACTION_SHOW_LEADERBOARD);
         intent.putExtra(EXTRA_LEADERBOARD_ID, leaderboardId);
         if (bestScores.containsKey(leaderboardId)) {
