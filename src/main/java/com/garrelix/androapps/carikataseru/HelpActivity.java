@@ -1,6 +1,7 @@
 package com.garrelix.androapps.carikataseru;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public class HelpActivity extends Activity {
 		helpView.loadUrl("file:///android_asset/help.html");
 		helpView.getSettings().setBuiltInZoomControls(true);
 		titleText=(TextView)findViewById(R.id.top_label);
-		helpView.setBackgroundColor(0);
+		helpView.setBackgroundColor(Color.TRANSPARENT);
 		helpView.setBackgroundResource(R.drawable.modal_background);
 	}
 

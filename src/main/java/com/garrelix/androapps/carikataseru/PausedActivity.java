@@ -26,7 +26,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 		AppUtils.playSoundIfEnabled(context, soundOn);
 		Intent intent;
 		switch (v.getId()) {
-		case 2131165238:
+		case R.id.settings_lay:
 			intent=new Intent(PausedActivity.this, SettingsActivity.class);
 			startActivity(intent);
 			break;
@@ -69,7 +69,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 		subCategory = getIntent().getStringExtra("key_sub_category");
 		color = getIntent().getStringExtra("key_color");
 		image = getIntent().getStringExtra("key_image");
-		subCategoryText = (TextView) findViewById(2131165191);
+		subCategoryText = (TextView) findViewById(R.id.sub_category_label);
 		subCategoryText.setText(this.subCategory);
 		continueButton = (TextView) findViewById(R.id.next_btn);
 		continueButton.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class PausedActivity extends Activity implements View.OnClickListener {
 		resumeLayout.setOnClickListener(this);
 		playLayout = (LinearLayout) findViewById(R.id.play_lay);
 		playLayout.setOnClickListener(this);
-		settingsLayout = (LinearLayout) findViewById(2131165238);
+		settingsLayout = (LinearLayout) findViewById(R.id.settings_lay);
 		settingsLayout.setOnClickListener(this);
 		subCategoryLayout = (LinearLayout) findViewById(R.id.level_lay);
 		subCategoryLayout.setOnClickListener(this);

@@ -53,7 +53,7 @@ public class WordSearchActivityTest extends RobolectricBase {
 		idle(Duration.ofSeconds(5));
 		puzzle.findViewById(R.id.btn_pause).performClick();
 		PausedActivity paused = follow(puzzle);
-		assertEquals("Buah", text(paused, 2131165191));
+		assertEquals("Buah", text(paused, R.id.sub_category_label));
 		idle(Duration.ofSeconds(30));
 		assertEquals("0:05", text(puzzle, R.id.timer));
 		paused.findViewById(R.id.resume_lay).performClick();
@@ -84,7 +84,7 @@ public class WordSearchActivityTest extends RobolectricBase {
 		SubCategoryActivity levels = follow(paused);
 		ImageView icon = ((ListView) levels.findViewById(R.id.sub_category_list)).getChildAt(0).findViewById(R.id.icon_image);
 		assertNotNull(icon.getDrawable());
-		paused.findViewById(2131165238).performClick();
+		paused.findViewById(R.id.settings_lay).performClick();
 		assertEquals(SettingsActivity.class.getName(), startedClass(paused));
 	}
 

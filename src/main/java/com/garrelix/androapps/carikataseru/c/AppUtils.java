@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import com.garrelix.androapps.carikataseru.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -144,7 +146,7 @@ public class AppUtils {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		int pixelWidth = display.getWidth();
 		int dpWidth = (int) (pixelWidth / logicalDensity);
-		return dpWidth >= 370 ? true : false;
+		return dpWidth >= 370;
 	}
 
 	/**
@@ -201,15 +203,13 @@ public class AppUtils {
 	 */
 	public static void playAlertSoundIfEnabled(Context context, boolean isEnable){
 		if (isEnable) {
-			// raw sound resource
-			playSound(context, 2131034117);
+			playSound(context, R.raw.alert);
 		}
 	}
 
 	public static void playSoundIfEnabled(Context context, boolean isEnable){
 		if (isEnable) {
-			// raw sound resource
-			playSound(context, 2131034120);
+			playSound(context, R.raw.click);
 		}
 	}
 

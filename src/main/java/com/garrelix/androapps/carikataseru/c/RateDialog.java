@@ -16,7 +16,7 @@ public class RateDialog {
      */
     public static void showRateDialogIfNeeded(Context context) {
 
-        SharedPreferences prefs = context.getSharedPreferences("carikataseru", 0);
+        SharedPreferences prefs = context.getSharedPreferences("carikataseru", Context.MODE_PRIVATE);
         boolean shouldNeverShow = prefs.getBoolean("donotshowagain", false);
 
         if (!shouldNeverShow) {

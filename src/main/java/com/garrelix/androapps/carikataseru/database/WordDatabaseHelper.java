@@ -104,10 +104,9 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
 	 * connection.
 	 */
 	public void openDatabase() {
-		// 16 = SQLiteDatabase.NO_LOCALIZED_COLLATORS
 		this.database = SQLiteDatabase.openDatabase(new StringBuilder(
 				String.valueOf(this.databasePath)).append(DB_NAME).toString(),
-				null, 16);
+				null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
 import com.google.android.gms.games.Player;
+import com.garrelix.androapps.carikataseru.R;
 
 /**
  * Short-lived screen. It signs in, submits the passed score if there is one, opens the leaderboard
@@ -64,7 +65,7 @@ public class GoogleLeaderBoardActivity extends FragmentActivity {
 			startActivityForResult(
 					helper.getGamesClient().getLeaderboardIntent(leaderboardId), leaderboardRequestCode);
 		} else {
-			helper.showMessage(leaderboardId + " "+ getString(2131230750));
+			helper.showMessage(leaderboardId + " "+ getString(R.string.not_signed_in));
 		}
 
 	}
