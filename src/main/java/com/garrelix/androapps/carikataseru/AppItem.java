@@ -10,11 +10,11 @@ class AppItem {
     String url;
     final AppsActivity owner;
 
-    public AppItem(AppsActivity activity, String title1, String description, String iconName, String url1) {
+    public AppItem(AppsActivity activity, String title, String description, String iconName, String url) {
         owner = activity;
-        title = title1;
+        this.title = title;
         this.description = description;
         this.iconName = iconName;
-        url = url1;
+        this.url = url;
     }
 }

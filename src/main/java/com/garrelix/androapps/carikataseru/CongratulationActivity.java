@@ -148,9 +148,9 @@ public class CongratulationActivity extends Activity implements
 		pointsText.setText(AppUtils.computeScore(points) + " Points");
 		if (timeSeconds != -1) {
 			int timeMinutes = Math.abs(timeSeconds / 60);
-			int timeSeconds = Math.abs(this.timeSeconds % 60);
+			int seconds = Math.abs(timeSeconds % 60);
 			timeText.setText(timeMinutes + ":"
-					+ String.format("%02d", timeSeconds));
+					+ String.format("%02d", seconds));
 		}
 		if(AppUtils.isNetworkAvailable(this)){
 			final Dialog dialog=new Dialog(CongratulationActivity.this);

@@ -22,10 +22,10 @@ class GameTimer extends CountDownTimer {
         // Saved so a new GameTimer can resume from this point.
         activity.millisLeft = millisUntilFinished;
         // For example, 125000 ms gives 125 s, which is shown as "2:05".
-        activity.minutesLeft = (int)millisUntilFinished / 1000;
-        activity.secondsLeft = Math.abs(activity.minutesLeft / 60);
-        activity.minutesLeft = Math.abs(activity.minutesLeft % 60);
-        activity.timerView.setText((new StringBuilder(activity.secondsLeft + ":")).append(String.format("%02d", activity.minutesLeft)).toString());
+        activity.secondsLeft = (int)millisUntilFinished / 1000;
+        activity.minutesLeft = Math.abs(activity.secondsLeft / 60);
+        activity.secondsLeft = Math.abs(activity.secondsLeft % 60);
+        activity.timerView.setText((new StringBuilder(activity.minutesLeft + ":")).append(String.format("%02d", activity.secondsLeft)).toString());
     }
 
 }

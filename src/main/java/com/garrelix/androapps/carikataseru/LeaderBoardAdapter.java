@@ -20,11 +20,11 @@ public class LeaderBoardAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public LeaderBoardAdapter(LeaderBoardActivity activity1, Context context1) {
+    public LeaderBoardAdapter(LeaderBoardActivity activity, Context context) {
         super();
-        activity = activity1;
-        inflater = LayoutInflater.from(context1);
-        context = context1;
+        this.activity = activity;
+        inflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     @Override

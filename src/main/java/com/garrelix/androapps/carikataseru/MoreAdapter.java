@@ -19,11 +19,11 @@ public class MoreAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public MoreAdapter(MoreActivity activity1, Context context1) {
+    public MoreAdapter(MoreActivity activity, Context context) {
         super();
-        activity = activity1;
-        inflater = LayoutInflater.from(context1);
-        context = context1;
+        this.activity = activity;
+        inflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     @Override

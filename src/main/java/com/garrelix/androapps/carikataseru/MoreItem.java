@@ -10,11 +10,11 @@ class MoreItem {
     String url;
     final MoreActivity activity;
 
-    public MoreItem(MoreActivity moreActivity, String title1, String description, String iconName, String url1) {
+    public MoreItem(MoreActivity moreActivity, String title, String description, String iconName, String url) {
         activity = moreActivity;
-        title = title1;
+        this.title = title;
         subtitle = description;
         this.iconName = iconName;
-        url = url1;
+        this.url = url;
     }
 }

@@ -21,8 +21,8 @@ public class SubCategoryAdapter extends BaseAdapter {
 	Context context;
 	final SubCategoryActivity activity;
 
-	public SubCategoryAdapter(SubCategoryActivity actvt, Context context) {
-		this.activity = actvt;
+	public SubCategoryAdapter(SubCategoryActivity activity, Context context) {
+		this.activity = activity;
 		this.inflater = LayoutInflater.from(context);
 		this.context = context;
 	}

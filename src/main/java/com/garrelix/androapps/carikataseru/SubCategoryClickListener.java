@@ -13,9 +13,9 @@ class SubCategoryClickListener implements View.OnClickListener {
 	final SubCategoryAdapter adapter;
 	private final int position;
 
-	SubCategoryClickListener(SubCategoryAdapter subCategoryAdapter, int i) {
+	SubCategoryClickListener(SubCategoryAdapter subCategoryAdapter, int position) {
 		this.adapter = subCategoryAdapter;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override

@@ -148,7 +148,7 @@ public class WordSearchActivity extends FragmentActivity
         prefs.registerOnSharedPreferenceChangeListener(prefListener);
     }
 
-    final int getRemainingCount() {
+    final int getFoundWordCount() {
         return foundCount - 1;
     }
 

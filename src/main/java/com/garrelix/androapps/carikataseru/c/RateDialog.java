@@ -61,20 +61,20 @@ public class RateDialog {
         tv.setPadding(4, 0, 4, 10);
         ll.addView(tv);
 
-        Button b = new Button(context);
-        b.setText("Rate Cari Kata Seru");
-        b.setOnClickListener(new RateClickListener(context, dialog, editor));
-        ll.addView(b);
+        Button rateButton = new Button(context);
+        rateButton.setText("Rate Cari Kata Seru");
+        rateButton.setOnClickListener(new RateClickListener(context, dialog, editor));
+        ll.addView(rateButton);
 
-        Button c = new Button(context);
-        c.setText("Ingatkan saya lagi.");
-        c.setOnClickListener(new RemindLaterListener(dialog));
-        ll.addView(c);
+        Button remindLaterButton = new Button(context);
+        remindLaterButton.setText("Ingatkan saya lagi.");
+        remindLaterButton.setOnClickListener(new RemindLaterListener(dialog));
+        ll.addView(remindLaterButton);
 
-        Button d = new Button(context);
-        d.setText("Tidak, terima kasih.");
-        d.setOnClickListener(new NoThanksListener(editor, dialog));
-        ll.addView(d);
+        Button noThanksButton = new Button(context);
+        noThanksButton.setText("Tidak, terima kasih.");
+        noThanksButton.setOnClickListener(new NoThanksListener(editor, dialog));
+        ll.addView(noThanksButton);
         
         dialog.setContentView(ll);        
         dialog.show();        
