@@ -66,11 +66,11 @@ public class CategoryAdapter extends BaseAdapter {
         int id = context.getResources().getIdentifier(image, "drawable", context.getPackageName());
         holder.backgroundView.setImageResource(id);
         // For example, a score of 4 is shown as "4 puzzles".
-        holder.countView.setText((new StringBuilder()).append(Integer.toString(category.getScore())).append(" puzzles").toString());
+        holder.countView.setText(category.getScore() + " puzzles");
         // Queries WordDao on every bind. The denominator is five per puzzle, so a score of 4 gives
         // "x/20".
-        holder.progressView.setText((new StringBuilder()).append(WordDao.getCategoryTime(activity, ((Puzzle) activity.categories
-                .get(position)).getTitle())).append("/").append(category.getScore() * 5).toString());
+        holder.progressView.setText(WordDao.getCategoryTime(activity, category.getTitle()) + "/"
+                + category.getScore() * 5);
         return convertView;
     }
 }

@@ -85,7 +85,7 @@ public class CongratulationActivity extends Activity implements
 			startActivity(intent);
 			break;
 		case R.id.settings_btn:
-			startActivity(intent = new Intent(CongratulationActivity.this,
+			startActivity(new Intent(CongratulationActivity.this,
 					SettingsActivity.class));
 			break;
 		case R.id.next_btn:

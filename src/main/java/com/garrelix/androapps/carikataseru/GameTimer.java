@@ -25,7 +25,7 @@ class GameTimer extends CountDownTimer {
         activity.secondsLeft = (int)millisUntilFinished / 1000;
         activity.minutesLeft = Math.abs(activity.secondsLeft / 60);
         activity.secondsLeft = Math.abs(activity.secondsLeft % 60);
-        activity.timerView.setText((new StringBuilder(activity.minutesLeft + ":")).append(String.format("%02d", activity.secondsLeft)).toString());
+        activity.timerView.setText(activity.minutesLeft + ":" + String.format("%02d", activity.secondsLeft));
     }
 
 }

@@ -16,10 +16,7 @@ class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errCode) {
-        String format = "onAdFailedToLoad (%s)";
-        Object args[] = new Object[1];
-        args[0] = activity.adErrorMessage(errCode);
-        String message = String.format(format, args);
+        String message = String.format("onAdFailedToLoad (%s)", activity.adErrorMessage(errCode));
     }
 
     @Override

@@ -24,7 +24,7 @@ class PrefsChangeListener
             AppUtils.playAlertSoundIfEnabled(activity, activity.soundOn);
             // Each key_found change counts one more found word and refreshes the progress text.
             activity.foundCount = activity.foundCount + 1;
-            activity.progressView.setText((new StringBuilder()).append(activity.getFoundWordCount()).append("/").append(activity.getPuzzleSize()).toString());
+            activity.progressView.setText(activity.getFoundWordCount() + "/" + activity.getPuzzleSize());
         }
         if ("key_game_completed".equals(key)) {
             // Cancelled first so the timer text read below stops changing.

@@ -11,6 +11,6 @@ class ProgressTextUpdater
     @Override
     public void run() {
         // Initial progress text, e.g. "0/12" for a puzzle size of 12.
-        activity.progressView.setText((new StringBuilder("0")).append("/").append(activity.getPuzzleSize()).toString());
+        activity.progressView.setText("0/" + activity.getPuzzleSize());
     }
 }

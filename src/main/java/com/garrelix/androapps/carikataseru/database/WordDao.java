@@ -210,7 +210,6 @@ public class WordDao {
 		try {
 			String query = "Select distinct word from wordlist where subcategory=?";
 			Cursor cursor = writableDatabase.rawQuery(query, new String[] { subCategory });
-			words = new ArrayList();
 			while (cursor.moveToNext()) {
 				words.add(cursor.getString(0));
 				

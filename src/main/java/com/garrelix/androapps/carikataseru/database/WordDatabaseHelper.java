@@ -88,9 +88,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	private static String getDatabaseDirectory(Context context) {
-		Log.i("DREG",
-				new StringBuilder("Package =")
-						.append(context.getPackageName()).toString());
+		Log.i("DREG", "Package =" + context.getPackageName());
 		return context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
@@ -104,8 +102,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
 	 * connection.
 	 */
 	public void openDatabase() {
-		this.database = SQLiteDatabase.openDatabase(new StringBuilder(
-				String.valueOf(this.databasePath)).append(DB_NAME).toString(),
+		this.database = SQLiteDatabase.openDatabase(this.databasePath + DB_NAME,
 				null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	}
 
